@@ -1,0 +1,85 @@
+package com.fenrevel.bodylanguage;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: starts MainActivity as the launcher does and runs its background tasks to the end. */
+class App {
+    final PausedExecutorService executor = new PausedExecutorService();
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+
+    App() {
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+    }
+
+    static App start() {
+        App app = new App();
+        app.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app.activity = app.controller.get();
+        app.settle();
+        return app;
+    }
+
+    /** Runs queued AsyncTasks and main-looper work until neither has anything left. */
+    void settle() {
+        do {
+            shadowOf(getMainLooper()).idle();
+        } while (executor.runAll() > 0);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        settle();
+    }
+
+    <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    /** The texts of the rows that a list holds (all of its adapter's rows, laid out one by one). */
+    static List<String> rows(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            texts.add(((TextView) holder.itemView.findViewById(R.id.text1)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Taps row i of a list, as a user would. */
+    void tapRow(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        settle();
+    }
+
+    RecyclerView list() {
+        return activity.findViewById(R.id.container).findViewById(R.id.recycler_view);
+    }
+
+    String title() {
+        return activity.getSupportActionBar().getTitle().toString();
+    }
+}
