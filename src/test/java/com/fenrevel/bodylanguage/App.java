@@ -51,27 +51,24 @@ class App {
         return activity.findViewById(id);
     }
 
-    /** The texts of the rows that a list holds (all of its adapter's rows, laid out one by one). */
-    static List<String> rows(RecyclerView list) {
+    /** Row i of a list, scrolled into view and laid out. */
+    View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        settle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The texts of all the rows that a list holds. */
+    List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            texts.add(((TextView) holder.itemView.findViewById(R.id.text1)).getText().toString());
-        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            texts.add(((TextView) row(list, i).findViewById(R.id.text1)).getText().toString());
         return texts;
     }
 
     /** Taps row i of a list, as a user would. */
     void tapRow(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        row(list, i).performClick();
         settle();
     }
 

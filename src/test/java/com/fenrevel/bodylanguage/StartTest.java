@@ -15,7 +15,7 @@ public class StartTest {
     public void startShowsTheCategoryHeadersOfCardsEn() {
         App app = App.start();
 
-        List<String> rows = App.rows(app.list());
+        List<String> rows = app.rows(app.list());
         assertEquals(49, rows.size());
         assertEquals("Dreaminess.", rows.get(0));
         assertEquals("Clothes color.", rows.get(48));
