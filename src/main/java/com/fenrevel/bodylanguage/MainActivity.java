@@ -71,6 +71,10 @@ public class MainActivity extends AppCompatActivity {
 				findViewById(R.id.foregroundContainer),
 				new AccelerateDecelerateInterpolator());
 		toolbar.setNavigationOnClickListener(navigationIconClickListener);
+		setRulesButtonListener(true);
+		setTestButtonListener(true);
+		setLitresPartnerListener(true);
+		setReportErrorListener(true);
 
         // After recreation the fragment manager restores the fragments itself, so adding them
         // again would stack duplicates.
