@@ -36,6 +36,20 @@ public class RulesTest {
     }
 
     @Test
+    public void anOpenCategoryKeepsItsTitleAndCardsThroughRecreation() {
+        App app = App.start();
+        app.tapRow(app.list(), 2);
+
+        app.recreate();
+
+        assertEquals("Respect.", app.title());
+        assertEquals(2, app.list().getAdapter().getItemCount());
+        app.activity.onBackPressed();
+        app.settle();
+        assertEquals(49, app.list().getAdapter().getItemCount());
+    }
+
+    @Test
     public void shareOpensAChooserWithTheAppAddress() {
         App app = App.start();
 
