@@ -83,23 +83,26 @@ public class MainActivity extends AppCompatActivity {
                     .beginTransaction()
                     .add(R.id.container, new CategoryFragment())
                     .commit();
+        }
 
-            LinearLayout bottom_banner_container = (LinearLayout) findViewById(R.id.bottom_banner_container);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bottom_banner_container.getLayoutParams();
-            // English skips the bottom banner: weight 0 collapses its container and no
-            // BannerFragment is added. Other languages get weight 15.
-            if (language.equals("en")) {
-                params.weight = 0;
-            }
-            else {
-                params.weight = 15;
+        // The weight is a view property, so it is set again after recreation too.
+        LinearLayout bottom_banner_container = (LinearLayout) findViewById(R.id.bottom_banner_container);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bottom_banner_container.getLayoutParams();
+        // English skips the bottom banner: weight 0 collapses its container and no
+        // BannerFragment is added. Other languages get weight 15.
+        if (language.equals("en")) {
+            params.weight = 0;
+        }
+        else {
+            params.weight = 15;
+            if (savedInstanceState == null) {
                 getSupportFragmentManager()
                         .beginTransaction()
                         .add(R.id.bottom_banner, new BannerFragment())
                         .commit();
             }
-            bottom_banner_container.setLayoutParams(params);
         }
+        bottom_banner_container.setLayoutParams(params);
 
 	}
 

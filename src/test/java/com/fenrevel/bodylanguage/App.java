@@ -54,7 +54,10 @@ class App {
     /** Row i of a list, scrolled into view and laid out. */
     View row(RecyclerView list, int i) {
         list.scrollToPosition(i);
-        settle();
+        // Laid out at once: the banner's own rotation may scroll it while the looper runs.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
