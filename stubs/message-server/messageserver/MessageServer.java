@@ -1,6 +1,7 @@
 // Stand-in (stubs/) for the announcement site behind base_url, which can't be had here. It serves
 // one page on this machine: one .message with the .text and .url given at start, or no message.
-// Start: java stubs/message-server/MessageServer.java ["text" "url"]
+// Start: java stubs/message-server/messageserver/MessageServer.java ["text" "url"]
+package messageserver;
 
 import com.sun.net.httpserver.HttpServer;
 
