@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -145,7 +144,8 @@ public class KnowledgeTestFlowTest {
 
         DialogFragment dialog = dialog();
         assertFalse(dialog.isCancelable());
-        assertEquals("Test your knowledge: 15 questions", shadowOf(dialog.getDialog()).getTitle().toString());
+        TextView title = dialog.getDialog().findViewById(android.R.id.title);
+        assertEquals("Knowledge test", title.getText().toString());
         dialog.getView().findViewById(R.id.сancel_btn).performClick();
         app.settle();
 
