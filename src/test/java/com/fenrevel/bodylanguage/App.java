@@ -3,9 +3,12 @@ package com.fenrevel.bodylanguage;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.fenrevel.bodylanguage.fragments.TestDialogFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -72,6 +75,18 @@ class App {
     /** Taps row i of a list, as a user would. */
     void tapRow(RecyclerView list, int i) {
         row(list, i).performClick();
+        settle();
+    }
+
+    DialogFragment testDialog() {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TestDialogFragment.TAG);
+    }
+
+    /** Opens the test dialog with the backdrop's Test button and goes on with Next. */
+    void startTest() {
+        view(R.id.test_btn).performClick();
+        settle();
+        testDialog().getView().findViewById(R.id.next_btn).performClick();
         settle();
     }
 

@@ -67,8 +67,7 @@ public class BackdropTest {
         clickAndAnimate(app.view(R.id.test_btn));
         app.settle();
 
-        assertTrue(app.activity.getSupportFragmentManager().findFragmentByTag(TestDialogFragment.TAG)
-                instanceof TestDialogFragment);
+        assertTrue(app.testDialog() instanceof TestDialogFragment);
         assertEquals(0f, app.view(R.id.foregroundContainer).getTranslationY(), 0.5f);
     }
 

@@ -38,17 +38,6 @@ public class KnowledgeTestFlowTest {
         return ((TextView) app.view(id)).getText().toString();
     }
 
-    private DialogFragment dialog() {
-        return (DialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag(TestDialogFragment.TAG);
-    }
-
-    private void startTest() {
-        app.view(R.id.test_btn).performClick();
-        app.settle();
-        dialog().getView().findViewById(R.id.next_btn).performClick();
-        app.settle();
-    }
-
     /** The shown question's row of the questions table: {right_answer, category_id}. */
     private int[] shownQuestion(String table) {
         SQLiteDatabase db = new DBHelper(app.activity).getReadableDatabase();
@@ -75,8 +64,8 @@ public class KnowledgeTestFlowTest {
     @Test
     public void aWholeRunScoresTheFirstAnswerAndListsTheUnlearnedRules() {
         app = App.start();
-        startTest();
-        assertNull(dialog());
+        app.startTest();
+        assertNull(app.testDialog());
         assertTrue(app.activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TestFragment);
         assertEquals("Test", app.title());
 
@@ -133,7 +122,7 @@ public class KnowledgeTestFlowTest {
         app.settle();
         app.view(R.id.repeat_test).performClick();
         app.settle();
-        assertTrue(dialog() instanceof TestDialogFragment);
+        assertTrue(app.testDialog() instanceof TestDialogFragment);
     }
 
     @Test
@@ -142,14 +131,14 @@ public class KnowledgeTestFlowTest {
         app.view(R.id.test_btn).performClick();
         app.settle();
 
-        DialogFragment dialog = dialog();
+        DialogFragment dialog = app.testDialog();
         assertFalse(dialog.isCancelable());
         TextView title = dialog.getDialog().findViewById(android.R.id.title);
         assertEquals("Knowledge test", title.getText().toString());
         dialog.getView().findViewById(R.id.сancel_btn).performClick();
         app.settle();
 
-        assertNull(dialog());
+        assertNull(app.testDialog());
         Fragment shown = app.activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertFalse(shown instanceof TestFragment);
         assertEquals("Rules", app.title());
@@ -158,7 +147,7 @@ public class KnowledgeTestFlowTest {
     @Test
     public void recreationKeepsTheQuestionNumberScoreAndQuestion() {
         app = App.start();
-        startTest();
+        app.startTest();
         answer(shownQuestion("questions_en")[0]);
         next();
         String question = text(R.id.question) + text(R.id.answer_1) + text(R.id.answer_2) + text(R.id.answer_3);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import com.fenrevel.bodylanguage.database.DBHelper;
 import com.fenrevel.bodylanguage.fragments.BannerFragment;
-import com.fenrevel.bodylanguage.fragments.TestDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +43,7 @@ public class LanguageTest {
         assertEquals("Правила", app.title());
         assertEquals("Мечтательность.", app.rows(app.list()).get(0));
 
-        app.view(R.id.test_btn).performClick();
-        app.settle();
-        ((DialogFragment) app.activity.getSupportFragmentManager().findFragmentByTag(TestDialogFragment.TAG))
-                .getView().findViewById(R.id.next_btn).performClick();
-        app.settle();
+        app.startTest();
         String question = ((TextView) app.view(R.id.question)).getText().toString();
         db = new DBHelper(app.activity).getReadableDatabase();
         assertTrue(DatabaseUtils.queryNumEntries(db, "questions", "question=?", new String[]{question}) > 0);
