@@ -148,10 +148,23 @@ public class KnowledgeTestFlowTest {
     public void recreationKeepsTheQuestionNumberScoreAndQuestion() {
         app = App.start();
         app.startTest();
-        answer(shownQuestion("questions_en")[0]);
-        next();
+        int right = shownQuestion("questions_en")[0];
+        answer(right);
         String question = text(R.id.question) + text(R.id.answer_1) + text(R.id.answer_2) + text(R.id.answer_3);
 
+        // The answered question comes back with its answer, scored once.
+        app.recreate();
+        assertEquals("Question : 1 of 15", text(R.id.cur_question_number));
+        assertEquals("Right answers : 1", text(R.id.right_answers_number));
+        assertEquals(question, text(R.id.question) + text(R.id.answer_1) + text(R.id.answer_2) + text(R.id.answer_3));
+        assertTrue(((CheckBox) app.view(ANSWERS[right - 1])).isChecked());
+        assertFalse(app.view(ANSWERS[right - 1]).isEnabled());
+        assertEquals("Right answer", text(R.id.right_answer));
+        assertEquals(Color.GREEN, ((TextView) app.view(R.id.right_answer)).getCurrentTextColor());
+
+        next();
+        assertEquals("Right answers : 1", text(R.id.right_answers_number));
+        question = text(R.id.question) + text(R.id.answer_1) + text(R.id.answer_2) + text(R.id.answer_3);
         app.recreate();
 
         assertEquals("Question : 2 of 15", text(R.id.cur_question_number));

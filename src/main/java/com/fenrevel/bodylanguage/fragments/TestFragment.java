@@ -84,6 +84,16 @@ public class TestFragment extends Fragment {
         return this.fragmentView;
     }
 
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Restoring a ticked box runs its listener again, so the saved score is put back.
+        if (savedInstanceState != null && cur_question_number <= QUESTIONS_NUMBER) {
+            this.right_answers_number = this.getBundleInt(savedInstanceState, RIGHT_ANSWERS_KEY, this.right_answers_number);
+            this.setR_AnswersNumberTV();
+        }
+    }
+
     private void setResultStatistic() {
         this.setR_AnswersPercentTV();
         this.setUnlearnedRulesRV();
