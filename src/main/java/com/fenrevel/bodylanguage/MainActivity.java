@@ -43,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
 	private AdView mAdView;
     private InterstitialAd mInterstitialAd;
 	private String versionName;
+	private MessageGetter messageGetter;
 	private NavigationIconClickListener navigationIconClickListener;
     private String language;
 
@@ -159,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 	private void startMessageGetter() {
-		MessageGetter messageGetter = new MessageGetter();
+		messageGetter = new MessageGetter();
 		messageGetter.setOnLoadListener(new MessageGetter.OnLoadListener() {
 			@Override
 			public void onLoaded(String message, String url) {
@@ -171,6 +172,13 @@ public class MainActivity extends AppCompatActivity {
 				getString(R.string.base_url),
 				getString(R.string.user_agent) + " " + versionName
 		);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A fetch still running must not hold or update this activity once it is gone.
+		messageGetter.setOnLoadListener(null);
+		super.onDestroy();
 	}
 
 	private void setMessage(String message, final String url) {

@@ -1,9 +1,11 @@
 package com.fenrevel.bodylanguage;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -147,7 +149,13 @@ public class KnowledgeTestFlowTest {
     @Test
     public void recreationKeepsTheQuestionNumberScoreAndQuestion() {
         app = App.start();
-        app.startTest();
+        app.view(R.id.test_btn).performClick();
+        app.settle();
+        app.testDialog().getView().findViewById(R.id.next_btn).performClick();
+        // Turned while the first question is still loading: it loads anew.
+        shadowOf(getMainLooper()).idle();
+        app.recreate();
+
         int right = shownQuestion("questions_en")[0];
         answer(right);
         String question = text(R.id.question) + text(R.id.answer_1) + text(R.id.answer_2) + text(R.id.answer_3);

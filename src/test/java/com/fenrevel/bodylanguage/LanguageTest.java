@@ -52,7 +52,7 @@ public class LanguageTest {
 
     @Test
     @Config(qualifiers = "ru")
-    public void russianShowsTheBookBannerAndATapOpensThatBook() {
+    public void russianShowsTheBookBannerAndATapOpensThatBook() throws Exception {
         App app = App.start();
         assertEquals(15f, bannerWeight(app), 0f);
         assertTrue(app.activity.getSupportFragmentManager().findFragmentById(R.id.bottom_banner) instanceof BannerFragment);
@@ -70,9 +70,18 @@ public class LanguageTest {
         // The title stays the category list's.
         assertEquals("Правила", app.title());
 
+        long timers = timerThreads();
         app.recreate();
         assertEquals(15f, bannerWeight(app), 0f);
         assertEquals(3, banner(app).getAdapter().getItemCount());
+        // The old banner's rotation timer stops with its view; the new one has its own.
+        for (int i = 0; i < 100 && timerThreads() != timers; i++)
+            Thread.sleep(20);
+        assertEquals(timers, timerThreads());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -13,7 +14,13 @@ public class StartTest {
 
     @Test
     public void startShowsTheCategoryHeadersOfCardsEn() {
-        App app = App.start();
+        App app = new App();
+        app.controller = Robolectric.buildActivity(MainActivity.class).setup();
+        app.activity = app.controller.get();
+        // The rows read in the background join the list only on the UI thread, with the notice.
+        app.executor.runAll();
+        assertEquals(0, app.list().getAdapter().getItemCount());
+        app.settle();
 
         List<String> rows = app.rows(app.list());
         assertEquals(49, rows.size());

@@ -314,7 +314,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             db.execSQL("INSERT INTO cards_en VALUES(174,43,NULL,'im43_1','With an open laugh, the teeth are bare. If the interlocutor laughs so with you, he is configured for a relationship of trust.',NULL,NULL);");
             db.execSQL("INSERT INTO cards_en VALUES(175,43,NULL,'im43_2','If a person laughs with a closed laugh, without opening his lips, he tries to hold back the laughter, while the flow of air is directed through the nose, this is a sign that the person is embarrassed in your society.',NULL,NULL);");
-            db.execSQL("INSERT INTO cards_en VALUES(176,43,NULL,'im43_3','Если человек начинает сдерживать свой смех, он не хочет с вами общаться.',NULL,NULL);");
+            db.execSQL("INSERT INTO cards_en VALUES(176,43,NULL,'im43_3','If a person starts to hold back his laughter, he does not want to talk with you.',NULL,NULL);");
             db.execSQL("INSERT INTO cards_en VALUES(177,43,NULL,'im43_4','If laughter resembles a giggle, then its owner is a secretive, possibly false nature.',NULL,NULL);");
             db.execSQL("INSERT INTO cards_en VALUES(178,43,NULL,'im43_5','If a person is constantly laughing, perhaps this is a mask that helps him fight a bunch of complexes.',NULL,NULL);");
             db.execSQL("INSERT INTO cards_en VALUES(179,43,NULL,'im43_6','Chest, low laughter (villains from cartoons) is a sign of superiority.',NULL,NULL);");
@@ -508,9 +508,9 @@ public class DBHelper extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO questions_en VALUES(21,2,53,'Which of the gestures means Interest?','Tries to get closer and not make noise.','Crossed arms on chest.','Head lowered.',1,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(22,2,54,'Which of the gestures means Interest?','Crossed arms on chest.','Open mouth.','Head lowered.',2,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(31,3,55,'Which of the gestures means Respect?','Lip twitching.','Avoid looking into your eyes. ','Tilts his head in greeting.',3,NULL);");
-            db.execSQL("INSERT INTO questions_en VALUES(41,4,57,'Which of the gestures means Interest?','Avoid looking into your eyes. ','Looking to the point.','Open mouth.',1,NULL);");
-            db.execSQL("INSERT INTO questions_en VALUES(42,4,58,'Which of the gestures means Interest?','Looking to the point.','Looks toward the exit.','Open mouth.',2,NULL);");
-            db.execSQL("INSERT INTO questions_en VALUES(43,4,59,'Which of the gestures means Interest?','Looking to the point.','Open mouth.','Rubbing or scratching eyes, mouth.',3,NULL);");
+            db.execSQL("INSERT INTO questions_en VALUES(41,4,57,'Which of the gestures means Doubt?','Avoid looking into your eyes. ','Looking to the point.','Open mouth.',1,NULL);");
+            db.execSQL("INSERT INTO questions_en VALUES(42,4,58,'Which of the gestures means Doubt?','Looking to the point.','Looks toward the exit.','Open mouth.',2,NULL);");
+            db.execSQL("INSERT INTO questions_en VALUES(43,4,59,'Which of the gestures means Doubt?','Looking to the point.','Open mouth.','Rubbing or scratching eyes, mouth.',3,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(51,5,61,'Which of the gestures means Fear?','Crossed arms on chest.','Rubbing or scratching eyes, mouth.','The cheek rests on the left hand.',1,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(52,5,62,'Which of the gestures means Fear?','Rubbing or scratching eyes, mouth.','The cheek rests on the left hand.','Watch every your  gesture.',3,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(61,6,65,'Which of the gestures means Compromise?','Watch every your  gesture.','The absence of negative gestures.','Tilts his head in greeting.',2,NULL);");
@@ -537,7 +537,7 @@ public class DBHelper extends SQLiteOpenHelper {
             db.execSQL("INSERT INTO questions_en VALUES(151,15,91,'Which of the gestures means Oppression?','Uses a minimum of gestures.','Smirks.','Rubs on the temples.',1,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(152,15,92,'Which of the gestures means Oppression?','Wide Eyes.','Rubs on the temples.','Talks extremely reluctantly.',3,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(161,16,94,'Which of the gestures means Boredom?','Gestures, movements become fussy.','Turns over a book or magazine.','Looking for communication with people.',2,NULL);");
-            db.execSQL("INSERT INTO questions_en VALUES(162,16,95,'Which of the gestures means Boredom?','Looking for communication with people.','Turns over a book or magazine.','Looking for some kind of support.',3,NULL);");
+            db.execSQL("INSERT INTO questions_en VALUES(162,16,95,'Which of the gestures means Boredom?','Looking for communication with people.','Tries to be noticeable.','Looking for some kind of support.',3,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(171,17,96,'Which of the gestures means Lying?','Attempting to close the mouth, eyes or ears with hands.','Puts his hands behind his head.','Gesture folded «house» hands.',1,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(172,17,97,'Which of the gestures means Lying?','Crossed arms on chest.','Touching nose.','Smirks.',2,NULL);");
             db.execSQL("INSERT INTO questions_en VALUES(173,17,98,'Which of the gestures means Lying?','Wide Eyes.','Talks extremely reluctantly.','Blinking often.',3,NULL);");

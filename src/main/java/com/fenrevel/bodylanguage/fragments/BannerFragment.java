@@ -62,11 +62,20 @@ public class BannerFragment extends CardListFragment {
 
     // РОТАТОР БАННЕРА
 
+    private Timer timer;
+
     protected void scheduleRotator() {
-        // setEnvironment runs on every onCreateView, so each call starts another Timer.
+        // setEnvironment runs on every onCreateView, so each view starts its Timer and
+        // onDestroyView cancels it.
         Rotator rotator = new Rotator();
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(rotator, ROTATE_DELAY_FIRST_TIME, ROTATE_DELAY_TIME);
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
     }
 
     private class Rotator extends TimerTask {

@@ -211,7 +211,8 @@ public class TestFragment extends Fragment {
     }
 
     private void getQuestion() {
-        if (question == null) {
+        // A placeholder restored before its getter filled it has no answers and is loaded anew.
+        if (question == null || question.answers.isEmpty()) {
             // This is an empty placeholder that the getter fills in. The widgets are populated
             // only in the onLoaded callback through setQuestion.
             question = new Question();

@@ -19,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class DBHelperTest {
@@ -36,6 +41,28 @@ public class DBHelperTest {
         assertTrue(count(db, "questions") >= 15);
         assertTrue(count(db, "questions_en") >= 15);
         db.close();
+    }
+
+    @Test
+    public void eachEnglishQuestionAsksForItsCategoryAndKeysOneRightAnswer() {
+        SQLiteDatabase db = new DBHelper(context).getReadableDatabase();
+        // The question names its category's title up to the first dot, e.g. "Doubt" for "Doubt.".
+        assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM questions_en q"
+                + " JOIN cards_en k ON k.category_id=0 AND k.sub_category_id=q.category_id"
+                + " WHERE instr(q.question, substr(k.text, 1, instr(k.text || '.', '.') - 1)) = 0", null));
+
+        // A right answer in a category is never offered as a wrong one there.
+        Map<Integer, Set<String>> right = new HashMap<>();
+        Map<Integer, Set<String>> wrong = new HashMap<>();
+        Cursor c = db.query("questions_en", new String[]{"category_id", "answer_1", "answer_2", "answer_3", "right_answer"},
+                null, null, null, null, null);
+        while (c.moveToNext())
+            for (int i = 1; i <= 3; i++)
+                (i == c.getInt(4) ? right : wrong).computeIfAbsent(c.getInt(0), k -> new HashSet<>()).add(c.getString(i));
+        c.close();
+        db.close();
+        for (int category : right.keySet())
+            assertTrue(Collections.disjoint(right.get(category), wrong.getOrDefault(category, new HashSet<>())));
     }
 
     @Test

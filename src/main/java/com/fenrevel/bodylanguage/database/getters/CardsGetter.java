@@ -28,7 +28,9 @@ public class CardsGetter extends AsyncTask<String, Void, Void> {
 
     // Адаптер и ArrayList
     CardListAdapter adapter;
-    ArrayList<Card> cardArrayList;
+    // Rows read in the background; they join the adapter's list on the UI thread.
+    ArrayList<Card> cardArrayList = new ArrayList<>();
+    private ArrayList<Card> adapterList;
 
     // Id категории
     int category_id;
@@ -37,13 +39,13 @@ public class CardsGetter extends AsyncTask<String, Void, Void> {
     public CardsGetter(Context context, CardListAdapter adapter, ArrayList<Card> cardArrayList, int category_id) {
         this.context = context;
         this.adapter = adapter;
-        this.cardArrayList = cardArrayList;
+        this.adapterList = cardArrayList;
         this.category_id = category_id;
     }
 
     /**
-     * Appends the category's cards to the caller's list on a background thread. The adapter and
-     * listener are told afterwards, in onPostExecute on the UI thread.
+     * Reads the category's cards on a background thread. They are appended to the caller's list,
+     * and the adapter and listener told, in onPostExecute on the UI thread.
      */
     @Override
     protected Void doInBackground(String... strings) {
@@ -120,14 +122,14 @@ public class CardsGetter extends AsyncTask<String, Void, Void> {
 
     // Добавляем объект Card в ArrayList
     protected void addCard(Card card) {
-        // Runs on the background thread, writing to the list the adapter reads. The adapter only
-        // learns of the change in onPostExecute.
+        // Runs on the background thread, so it writes to the task's own list.
         cardArrayList.add(card);
     }
 
     // По завершении
     @Override
     protected void onPostExecute(Void aVoid) {
+        adapterList.addAll(cardArrayList);
         notifyAdapter();
     }
 
