@@ -29,10 +29,16 @@ class App {
     }
 
     static App start() {
+        App app = launch();
+        app.settle();
+        return app;
+    }
+
+    /** Starts MainActivity and leaves its background tasks queued. */
+    static App launch() {
         App app = new App();
         app.controller = Robolectric.buildActivity(MainActivity.class).setup();
         app.activity = app.controller.get();
-        app.settle();
         return app;
     }
 
@@ -84,10 +90,16 @@ class App {
 
     /** Opens the test dialog with the backdrop's Test button and goes on with Next. */
     void startTest() {
+        pressNextInTestDialog();
+        settle();
+    }
+
+    /** Opens the test dialog and taps Next; the first question is still loading. */
+    void pressNextInTestDialog() {
         view(R.id.test_btn).performClick();
         settle();
         testDialog().getView().findViewById(R.id.next_btn).performClick();
-        settle();
+        shadowOf(getMainLooper()).idle();
     }
 
     RecyclerView list() {

@@ -1,11 +1,9 @@
 package com.fenrevel.bodylanguage;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -149,11 +147,8 @@ public class KnowledgeTestFlowTest {
     @Test
     public void recreationKeepsTheQuestionNumberScoreAndQuestion() {
         app = App.start();
-        app.view(R.id.test_btn).performClick();
-        app.settle();
-        app.testDialog().getView().findViewById(R.id.next_btn).performClick();
         // Turned while the first question is still loading: it loads anew.
-        shadowOf(getMainLooper()).idle();
+        app.pressNextInTestDialog();
         app.recreate();
 
         int right = shownQuestion("questions_en")[0];

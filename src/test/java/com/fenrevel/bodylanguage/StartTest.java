@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -14,9 +13,7 @@ public class StartTest {
 
     @Test
     public void startShowsTheCategoryHeadersOfCardsEn() {
-        App app = new App();
-        app.controller = Robolectric.buildActivity(MainActivity.class).setup();
-        app.activity = app.controller.get();
+        App app = App.launch();
         // The rows read in the background join the list only on the UI thread, with the notice.
         app.executor.runAll();
         assertEquals(0, app.list().getAdapter().getItemCount());
