@@ -234,11 +234,7 @@ public class MainActivity extends AppCompatActivity {
 		startActivity(Intent.createChooser(sendIntent, getString(R.string.share)));
 	}
 
-	/**
-	 * Despite its name, addToBackStack here only decides whether the button is enabled. The same
-	 * holds for the other set...Listener methods.
-	 */
-	public void setRulesButtonListener(boolean addToBackStack) {
+	public void setRulesButtonListener(boolean enabled) {
 		final Button rulesBtn = (Button) findViewById(R.id.rules_btn);
 		rulesBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -250,10 +246,10 @@ public class MainActivity extends AppCompatActivity {
 				if (isDebug) Log.d(LOG_TAG, "navigateTo Rules");
 			}
 		});
-		rulesBtn.setEnabled(addToBackStack);
+		rulesBtn.setEnabled(enabled);
 	}
 
-	public void setTestButtonListener(boolean addToBackStack) {
+	public void setTestButtonListener(boolean enabled) {
 		final Button testBtn = (Button) findViewById(R.id.test_btn);
 		testBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -263,7 +259,7 @@ public class MainActivity extends AppCompatActivity {
 				if (isDebug) Log.d(LOG_TAG, "navigateTo Test");
 			}
 		});
-		testBtn.setEnabled(addToBackStack);
+		testBtn.setEnabled(enabled);
 	}
 
     public void startTestDialog() {
@@ -271,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.show(getSupportFragmentManager(), "test_dialog");
     }
 
-	public void setLitresPartnerListener(boolean addToBackStack) {
+	public void setLitresPartnerListener(boolean enabled) {
 	    // The partner link is the base URL, then "?", then the partner ID string.
 	    final String litresURL = getString(R.string.litres_url) + "?" + getString(R.string.litres_partner_ID);
 		final TextView litresBtn = (TextView) findViewById(R.id.litres_partner_tv);
@@ -287,10 +283,10 @@ public class MainActivity extends AppCompatActivity {
                 if (isDebug) Log.d(LOG_TAG, "Go to Litres " + litresURL);
 			}
 		});
-		litresBtn.setEnabled(addToBackStack);
+		litresBtn.setEnabled(enabled);
 	}
 
-	public void setReportErrorListener(boolean addToBackStack) {
+	public void setReportErrorListener(boolean enabled) {
 		final Button reportErrorBtn = (Button) findViewById(R.id.report_error_btn);
 	    if (reportErrorBtn == null) return;
 		reportErrorBtn.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
 		        sendEmail(mailto);
 			}
 		});
-		reportErrorBtn.setEnabled(addToBackStack);
+		reportErrorBtn.setEnabled(enabled);
 	}
 
 	public void sendEmail(String mailto) {
@@ -334,15 +330,15 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * With slideAnimation false, fr is detached and reattached rather than added, so it must
+	 * With replace false, fr is detached and reattached rather than added, so it must
 	 * already be in the fragment manager.
 	 */
-	public void navigateTo(Fragment fr, boolean addToBackStack, boolean slideAnimation) {
+	public void navigateTo(Fragment fr, boolean addToBackStack, boolean replace) {
 	    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		if (addToBackStack) {
 			transaction.addToBackStack(null);
 		}
-        if (slideAnimation) {
+        if (replace) {
             transaction.replace(R.id.container, fr);
         }
         else {
