@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void startTestDialog() {
         TestDialogFragment dialog = new TestDialogFragment();
-        dialog.show(getSupportFragmentManager(), "test_dialog");
+        dialog.show(getSupportFragmentManager(), TestDialogFragment.TAG);
     }
 
 	public void setLitresPartnerListener(boolean enabled) {

@@ -54,7 +54,7 @@ public class CardListAdapter extends RecyclerView.Adapter {
         Card card = cardArrayList.get(position);
         // The fromHtml overload that takes flags exists from API 24. Older releases use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ((CardViewHolder)viewHolder).text.setText(Html.fromHtml(card.text, Html.FROM_HTML_MODE_LEGACY));
         } else {
             //noinspection deprecation

@@ -57,7 +57,7 @@ public class BannerFragment extends CardListFragment {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url + "?" + getString(R.string.litres_partner_ID)));
         startActivity(intent);
         if (MainActivity.isDebug)
-            Log.d("BodyLanguage", "BannerFragment navigateTo url: " + url);
+            Log.d(MainActivity.LOG_TAG, "BannerFragment navigateTo url: " + url);
     }
 
     // РОТАТОР БАННЕРА

@@ -162,6 +162,6 @@ public class CardListFragment extends Fragment {
      */
     protected void navigateTo(String title, int sub_category_id, String url) {
         if (MainActivity.isDebug)
-            Log.d("BodyLanguage", "CardListFragment navigateTo Title: " + title + " sub_id: " + sub_category_id + " url: " + url);
+            Log.d(MainActivity.LOG_TAG, "CardListFragment navigateTo Title: " + title + " sub_id: " + sub_category_id + " url: " + url);
     }
 }

@@ -33,6 +33,6 @@ public class CategoryFragment extends CardListFragment {
 
         activity.navigateTo(fragment, true); // Кладем новый фрагмент в backstack
         if (MainActivity.isDebug)
-            Log.d("BodyLanguage", "CategoryFragment navigateTo Title: " + title + " sub_id: " + sub_category_id);
+            Log.d(MainActivity.LOG_TAG, "CategoryFragment navigateTo Title: " + title + " sub_id: " + sub_category_id);
     }
 }

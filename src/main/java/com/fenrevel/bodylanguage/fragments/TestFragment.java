@@ -121,7 +121,7 @@ public class TestFragment extends Fragment {
         rv.setHasFixedSize(false);
         rv.setLayoutManager(llm);
 
-        final CardListAdapter adapter = new CardListAdapter(cardArrayList, activity, 0, R.layout.simple_list_item_1);
+        final CardListAdapter adapter = new CardListAdapter(cardArrayList, activity, CardListFragment.CATEGORY_ID, R.layout.simple_list_item_1);
         // The getter is started before the adapter is attached, and loading finishes
         // asynchronously.
         this.startGetter(activity, adapter);
@@ -135,7 +135,7 @@ public class TestFragment extends Fragment {
     public void startGetter(MainActivity activity, CardListAdapter adapter) {
         // unlearned_rules holds -1 for questions that were not failed and the category id for
         // failed or skipped ones.
-        SelectedCardsGetter getter = new SelectedCardsGetter(activity, adapter, cardArrayList, 0, unlearned_rules);
+        SelectedCardsGetter getter = new SelectedCardsGetter(activity, adapter, cardArrayList, CardListFragment.CATEGORY_ID, unlearned_rules);
         getter.setOnLoadListener(new CardsGetter.OnLoadListener() {
             @Override
             public void onLoaded() {
@@ -172,7 +172,7 @@ public class TestFragment extends Fragment {
 
         mainActivity.navigateTo(fragment, true);
         if (MainActivity.isDebug)
-            Log.d("BodyLanguage", "CategoryFragment navigateTo " + "Title: " + title + " sub_id: " + category);
+            Log.d(MainActivity.LOG_TAG, "CategoryFragment navigateTo Title: " + title + " sub_id: " + category);
     }
 
     private void setR_AnswersPercentTV() {
@@ -218,7 +218,7 @@ public class TestFragment extends Fragment {
             question = new Question();
             this.startQuestionGetter();
             if (MainActivity.isDebug)
-                Log.d("BodyLanguage", "startQuestionGetter");
+                Log.d(MainActivity.LOG_TAG, "startQuestionGetter");
         } else {
             this.setQuestion();
         }
