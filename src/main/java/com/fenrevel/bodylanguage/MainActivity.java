@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         addBannerAD();
 		startMessageGetter();
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		navigationIconClickListener = new NavigationIconClickListener(
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // The weight is a view property, so it is set again after recreation too.
-        LinearLayout bottom_banner_container = (LinearLayout) findViewById(R.id.bottom_banner_container);
+        LinearLayout bottom_banner_container = findViewById(R.id.bottom_banner_container);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bottom_banner_container.getLayoutParams();
         // English skips the bottom banner: weight 0 collapses its container and no
         // BannerFragment is added. Other languages get weight 15.
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
     private void addBannerAD() {
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	private void setMessage(String message, final String url) {
-		TextView message_tv = (TextView) findViewById(R.id.attention_message_tv);
+		TextView message_tv = findViewById(R.id.attention_message_tv);
 		// A null or empty message hides the view by setting its height and padding to 0. The click
 		// handler is only set when url is non-empty. Padding values are pixels.
 		if (message != null && message.length() > 0) {
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void setRulesButtonListener(boolean enabled) {
-		final Button rulesBtn = (Button) findViewById(R.id.rules_btn);
+		final Button rulesBtn = findViewById(R.id.rules_btn);
 		rulesBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void setTestButtonListener(boolean enabled) {
-		final Button testBtn = (Button) findViewById(R.id.test_btn);
+		final Button testBtn = findViewById(R.id.test_btn);
 		testBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
 	public void setLitresPartnerListener(boolean enabled) {
 	    // The partner link is the base URL, then "?", then the partner ID string.
 	    final String litresURL = getString(R.string.litres_url) + "?" + getString(R.string.litres_partner_ID);
-		final TextView litresBtn = (TextView) findViewById(R.id.litres_partner_tv);
+		final TextView litresBtn = findViewById(R.id.litres_partner_tv);
 	    // The view may be absent from the current layout, in which case nothing is set up.
 	    if (litresBtn == null) return;
         litresBtn.setText(Html.fromHtml(getString(R.string.partner_litres)));
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	public void setReportErrorListener(boolean enabled) {
-		final Button reportErrorBtn = (Button) findViewById(R.id.report_error_btn);
+		final Button reportErrorBtn = findViewById(R.id.report_error_btn);
 	    if (reportErrorBtn == null) return;
 		reportErrorBtn.setOnClickListener(new View.OnClickListener() {
 			@Override

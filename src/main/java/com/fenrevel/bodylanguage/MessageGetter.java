@@ -38,8 +38,8 @@ public class MessageGetter extends AsyncTask<String, Void, Void> {
 			// Each match overwrites text and url, so only the last "message" element is reported.
 			// If the fetch fails or nothing matches, both stay null.
 			for (Element e : messages) {
-				text = e.getElementsByClass(TEXT_CLASS).text().toString();
-				url = e.getElementsByClass(URL_CLASS).text().toString();
+				text = e.getElementsByClass(TEXT_CLASS).text();
+				url = e.getElementsByClass(URL_CLASS).text();
 			}
 
 		}

@@ -41,9 +41,7 @@ public class CardListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        final int position = i;
-
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (!(viewHolder instanceof CardViewHolder))
             return;
 
@@ -79,10 +77,9 @@ public class CardListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null){
-                    View view = v;
                     // The position is read when the click happens, not when the row was bound, so
                     // it follows later changes. It is NO_POSITION (-1) for a detached holder.
-                    onItemClickListener.onItemClick(view, viewHolder.getAdapterPosition());
+                    onItemClickListener.onItemClick(v, viewHolder.getAdapterPosition());
                 }
             }
         });

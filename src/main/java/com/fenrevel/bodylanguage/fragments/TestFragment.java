@@ -103,7 +103,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        TextView tv = (TextView)this.fragmentView.findViewById(R.id.unlearned_rules_tv);
+        TextView tv = this.fragmentView.findViewById(R.id.unlearned_rules_tv);
         // The label is set only when at least one card was loaded. Otherwise it keeps its layout
         // text.
         if (cardArrayList != null && cardArrayList.size() > 0)
@@ -115,7 +115,7 @@ public class TestFragment extends Fragment {
         // The same list instance is shared with the adapter and the getter, which fills it in
         // place. The click listener reads it by position.
         cardArrayList = new ArrayList<>();
-        RecyclerView rv = (RecyclerView)this.fragmentView.findViewById(R.id.unlearned_rules);
+        RecyclerView rv = this.fragmentView.findViewById(R.id.unlearned_rules);
 
         LinearLayoutManager llm = new LinearLayoutManager(activity);
         rv.setHasFixedSize(false);
@@ -179,7 +179,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        TextView tv = (TextView)this.fragmentView.findViewById(R.id.right_answer_percent);
+        TextView tv = this.fragmentView.findViewById(R.id.right_answer_percent);
         // Integer division truncates the percentage. For example, 7 right answers gives 700 / 15 =
         // 46 %.
         int percent = 100 * right_answers_number / QUESTIONS_NUMBER;
@@ -190,7 +190,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        Button repeatButton = (Button)this.fragmentView.findViewById(R.id.repeat_test);
+        Button repeatButton = this.fragmentView.findViewById(R.id.repeat_test);
         repeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -298,7 +298,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        TextView tv = (TextView)this.fragmentView.findViewById(R.id.right_answers_number);
+        TextView tv = this.fragmentView.findViewById(R.id.right_answers_number);
         tv.setText(this.getString(R.string.right_answers_number) + " : " + right_answers_number);
     }
 
@@ -306,7 +306,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        TextView tv = (TextView)this.fragmentView.findViewById(R.id.cur_question_number);
+        TextView tv = this.fragmentView.findViewById(R.id.cur_question_number);
         tv.setText(this.getString(R.string.question_number) + " : " + this.cur_question_number + this.getString(R.string.of) + QUESTIONS_NUMBER);
     }
 
@@ -314,7 +314,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        TextView tv = (TextView)this.fragmentView.findViewById(R.id.question);
+        TextView tv = this.fragmentView.findViewById(R.id.question);
         tv.setText(question.question);
     }
 
@@ -332,7 +332,7 @@ public class TestFragment extends Fragment {
         // -1 marks the current question as not failed yet
         addUnlearnedRules(-1);
 
-        CheckBox checkBox = (CheckBox)this.fragmentView.findViewById(id);
+        CheckBox checkBox = this.fragmentView.findViewById(id);
         // The box is unchecked before the new listener is attached, so this reset is not scored as
         // an answer.
         checkBox.setChecked(false);
@@ -397,7 +397,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        CheckBox checkBox = (CheckBox)this.fragmentView.findViewById(id);
+        CheckBox checkBox = this.fragmentView.findViewById(id);
         checkBox.setEnabled(enabled);
     }
 
@@ -405,7 +405,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        TextView tv = (TextView)this.fragmentView.findViewById(R.id.right_answer);
+        TextView tv = this.fragmentView.findViewById(R.id.right_answer);
 
         if (right_answer) {
             tv.setTextColor(Color.GREEN);
@@ -419,7 +419,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return;
 
-        Button nextButton = (Button)this.fragmentView.findViewById(R.id.next);
+        Button nextButton = this.fragmentView.findViewById(R.id.next);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -433,7 +433,7 @@ public class TestFragment extends Fragment {
 
         // A question skipped without choosing an answer is recorded as unlearned, the same as a
         // wrong answer.
-        if (this.isAnswersChecked() == false) {
+        if (!this.isAnswersChecked()) {
             addUnlearnedRules(question.category_id);
         }
         // The counter must be advanced before the fragment is shown again. onCreateView reads it
@@ -443,13 +443,13 @@ public class TestFragment extends Fragment {
     }
 
     private boolean isAnswersChecked() {
-        if (this.isAnswerChecked(R.id.answer_1) == true) {
+        if (this.isAnswerChecked(R.id.answer_1)) {
             return true;
         }
-        if (this.isAnswerChecked(R.id.answer_2) == true) {
+        if (this.isAnswerChecked(R.id.answer_2)) {
             return true;
         }
-        if (this.isAnswerChecked(R.id.answer_3) == true) {
+        if (this.isAnswerChecked(R.id.answer_3)) {
             return true;
         }
         return false;
@@ -459,7 +459,7 @@ public class TestFragment extends Fragment {
         if (fragmentView == null)
             return false;
 
-        CheckBox checkBox = (CheckBox)this.fragmentView.findViewById(id);
+        CheckBox checkBox = this.fragmentView.findViewById(id);
         return checkBox.isChecked();
     }
 }
