@@ -564,8 +564,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only an upgrade from version 1 changes anything: it adds the cards table and then the
-        // questions table. Any other old version leaves the schema as it is.
+        // Only an upgrade from version 1 changes anything: it adds cards_en and then
+        // questions_en. Any other old version leaves the schema as it is.
         switch (oldVersion){
             case 1:
                 createCardsTableEn(db);

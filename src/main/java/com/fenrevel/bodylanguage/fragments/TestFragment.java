@@ -31,10 +31,10 @@ import java.util.ArrayList;
 public class TestFragment extends Fragment {
 
     private static final String TITLE_KEY = "title";
-    private static final String CUR_QUESION_NUMBER_KEY = "cur_question_number";
+    private static final String CUR_QUESTION_NUMBER_KEY = "cur_question_number";
     private static final String RIGHT_ANSWERS_KEY = "right_answers_number";
     private static final String UNLEARNED_RULES_KEY = "unlearned_rules";
-    private static final String QUESION_KEY = "question";
+    private static final String QUESTION_KEY = "question";
 
     public static final int QUESTIONS_NUMBER = 15;
 
@@ -59,10 +59,10 @@ public class TestFragment extends Fragment {
         question = null;
         if (savedInstanceState != null) {
             this.title = this.getBundleString(savedInstanceState, TITLE_KEY, this.title);
-            this.cur_question_number = this.getBundleInt(savedInstanceState, CUR_QUESION_NUMBER_KEY, this.cur_question_number);
+            this.cur_question_number = this.getBundleInt(savedInstanceState, CUR_QUESTION_NUMBER_KEY, this.cur_question_number);
             this.right_answers_number = this.getBundleInt(savedInstanceState, RIGHT_ANSWERS_KEY, this.right_answers_number);
             this.unlearned_rules = this.getBundleIntArray(savedInstanceState, UNLEARNED_RULES_KEY, this.unlearned_rules);
-            this.question = (Question)this.getBundleParcelable(savedInstanceState, QUESION_KEY, this.question);
+            this.question = (Question)this.getBundleParcelable(savedInstanceState, QUESTION_KEY, this.question);
         } else {
             this.title = activity.getString(R.string.test);
         }
@@ -277,15 +277,15 @@ public class TestFragment extends Fragment {
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle icicle) {
-        super.onSaveInstanceState(icicle);
-        icicle.putString(TITLE_KEY, this.title);
-        icicle.putInt(CUR_QUESION_NUMBER_KEY, this.cur_question_number);
-        icicle.putInt(RIGHT_ANSWERS_KEY, this.right_answers_number);
-        icicle.putIntArray(UNLEARNED_RULES_KEY, this.unlearned_rules);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TITLE_KEY, this.title);
+        outState.putInt(CUR_QUESTION_NUMBER_KEY, this.cur_question_number);
+        outState.putInt(RIGHT_ANSWERS_KEY, this.right_answers_number);
+        outState.putIntArray(UNLEARNED_RULES_KEY, this.unlearned_rules);
         // question may be null here. On restore a null falls back to the null set at the start of
         // onCreateView, which triggers a fresh load.
-        icicle.putParcelable(QUESION_KEY, this.question);
+        outState.putParcelable(QUESTION_KEY, this.question);
     }
 
     protected void setActionBarTitle(final MainActivity activity) {
