@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * With replace false, fr is detached and reattached rather than added, so it must
+	 * With replace false, fr is detached and reattached in place of a replace, so it must
 	 * already be in the fragment manager.
 	 */
 	public void navigateTo(Fragment fr, boolean addToBackStack, boolean replace) {
